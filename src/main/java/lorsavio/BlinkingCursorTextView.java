@@ -1,0 +1,64 @@
+package lorsavio;
+
+public class BlinkingCursorTextView
+	extends android.widget.TextView
+	implements
+		mono.android.IGCUserPeer
+{
+/** @hide */
+	public static final String __md_methods = 
+		"n_onDraw:(Landroid/graphics/Canvas;)V:GetOnDraw_Landroid_graphics_Canvas_Handler\n" +
+		"n_onTouchEvent:(Landroid/view/MotionEvent;)Z:GetOnTouchEvent_Landroid_view_MotionEvent_Handler\n" +
+		"";
+	static {
+		mono.android.Runtime.register ("APAToken.BlinkingCursorTextView, APAToken", BlinkingCursorTextView.class, __md_methods);
+	}
+	public BlinkingCursorTextView (android.content.Context context)
+	{
+		super (context);
+		if (getClass () == BlinkingCursorTextView.class) {
+			mono.android.TypeManager.Activate ("APAToken.BlinkingCursorTextView, APAToken", "Android.Content.Context, Mono.Android", this, new java.lang.Object[] { context });
+		}
+	}
+	public BlinkingCursorTextView (android.content.Context context, android.util.AttributeSet attrs)
+	{
+		super (context, attrs);
+		if (getClass () == BlinkingCursorTextView.class) {
+			mono.android.TypeManager.Activate ("APAToken.BlinkingCursorTextView, APAToken", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this, new java.lang.Object[] { context, attrs });
+		}
+	}
+	public BlinkingCursorTextView (android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr)
+	{
+		super (context, attrs, defStyleAttr);
+		if (getClass () == BlinkingCursorTextView.class) {
+			mono.android.TypeManager.Activate ("APAToken.BlinkingCursorTextView, APAToken", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, System.Private.CoreLib", this, new java.lang.Object[] { context, attrs, defStyleAttr });
+		}
+	}
+	public void onDraw (android.graphics.Canvas canvas)
+	{
+		n_onDraw (canvas);
+	}
+
+	private native void n_onDraw (android.graphics.Canvas canvas);
+
+
+	public boolean onTouchEvent (android.view.MotionEvent event)
+	{
+		return n_onTouchEvent (event);
+	}
+
+	private native boolean n_onTouchEvent (android.view.MotionEvent event);
+
+	private java.util.ArrayList refList;
+	public void monodroidAddReference (java.lang.Object obj)
+	{
+		if (refList == null)
+			refList = new java.util.ArrayList ();
+		refList.add (obj);
+	}
+	public void monodroidClearReferences ()
+	{
+		if (refList != null)
+			refList.clear ();
+	}
+}
