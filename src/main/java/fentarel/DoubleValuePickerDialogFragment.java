@@ -25,6 +25,14 @@ public class DoubleValuePickerDialogFragment
 			mono.android.TypeManager.Activate ("APAToken.Dialogs.DoubleValuePickerDialogFragment, APAToken", "System.Int32, System.Private.CoreLib", this, new java.lang.Object[] { contentLayoutId });
 		}
 	}
+	protected int inputType ()
+	{
+		return android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL;
+	}
+	protected java.lang.String parse (java.lang.String text)
+	{
+		return java.lang.String.valueOf (java.lang.Double.parseDouble (text));
+	}
 	public void monodroidAddReference (java.lang.Object obj)
 	{
 		if (refList == null)

@@ -25,6 +25,14 @@ public class IntValuePickerDialogFragment
 			mono.android.TypeManager.Activate ("APAToken.Dialogs.IntValuePickerDialogFragment, APAToken", "System.Int32, System.Private.CoreLib", this, new java.lang.Object[] { contentLayoutId });
 		}
 	}
+	protected int inputType ()
+	{
+		return android.text.InputType.TYPE_CLASS_NUMBER;
+	}
+	protected java.lang.String parse (java.lang.String text)
+	{
+		return java.lang.String.valueOf (java.lang.Integer.parseInt (text));
+	}
 	public void monodroidAddReference (java.lang.Object obj)
 	{
 		if (refList == null)

@@ -25,6 +25,14 @@ public class StringValuePickerDialogFragment
 			mono.android.TypeManager.Activate ("APAToken.Dialogs.StringValuePickerDialogFragment, APAToken", "System.Int32, System.Private.CoreLib", this, new java.lang.Object[] { contentLayoutId });
 		}
 	}
+	protected int inputType ()
+	{
+		return android.text.InputType.TYPE_CLASS_TEXT;
+	}
+	protected java.lang.String parse (java.lang.String text)
+	{
+		return text;
+	}
 	public void monodroidAddReference (java.lang.Object obj)
 	{
 		if (refList == null)

@@ -32,7 +32,13 @@ public abstract class ValuePickerDialogFragment
 		n_onAttach (context);
 	}
 
-	private native void n_onAttach (android.content.Context context);
+	private android.content.SharedPreferences preferences;
+
+	private void n_onAttach (android.content.Context context)
+	{
+		super.onAttach (context);
+		preferences = android.preference.PreferenceManager.getDefaultSharedPreferences (context);
+	}
 
 
 	public android.app.Dialog onCreateDialog (android.os.Bundle savedInstanceState)
@@ -40,7 +46,31 @@ public abstract class ValuePickerDialogFragment
 		return n_onCreateDialog (savedInstanceState);
 	}
 
-	private native android.app.Dialog n_onCreateDialog (android.os.Bundle savedInstanceState);
+	private android.app.Dialog n_onCreateDialog (android.os.Bundle savedInstanceState)
+	{
+		java.lang.String key = requireArguments ().getString ("key");
+		android.widget.EditText value = new android.widget.EditText (requireContext ());
+		value.setInputType (inputType ());
+		value.setText (lorsavio.SettingsActivity.setting (preferences, key));
+		return new androidx.appcompat.app.AlertDialog.Builder (requireContext ())
+			.setTitle (requireArguments ().getString ("title"))
+			.setView (value)
+			.setPositiveButton (android.R.string.ok, (dialog, which) -> {
+				try {
+					preferences.edit ().putString (key, parse (value.getText ().toString ())).apply ();
+				} catch (java.lang.NumberFormatException e) {
+					// text that does not parse leaves the setting unchanged
+				}
+			})
+			.setNegativeButton (android.R.string.cancel, null)
+			.create ();
+	}
+
+	/** The EditText's input type, android.text.InputType. */
+	protected abstract int inputType ();
+
+	/** The value to store for the typed text; throws NumberFormatException where it does not parse. */
+	protected abstract java.lang.String parse (java.lang.String text);
 
 	private java.util.ArrayList refList;
 	public void monodroidAddReference (java.lang.Object obj)

@@ -39,7 +39,17 @@ public class BlinkingCursorTextView
 		n_onDraw (canvas);
 	}
 
-	private native void n_onDraw (android.graphics.Canvas canvas);
+	private void n_onDraw (android.graphics.Canvas canvas)
+	{
+		long half = java.lang.Math.max (1, (long) (500 * java.lang.Double.parseDouble (
+			SettingsActivity.setting (android.preference.PreferenceManager.getDefaultSharedPreferences (getContext ()), "blink_period"))));
+		long elapsed = android.os.SystemClock.uptimeMillis () - blinkStart;
+		if (elapsed / half % 2 == 0)
+			super.onDraw (canvas);
+		postInvalidateDelayed (half - elapsed % half);
+	}
+
+	private long blinkStart = android.os.SystemClock.uptimeMillis ();
 
 
 	public boolean onTouchEvent (android.view.MotionEvent event)
@@ -47,7 +57,14 @@ public class BlinkingCursorTextView
 		return n_onTouchEvent (event);
 	}
 
-	private native boolean n_onTouchEvent (android.view.MotionEvent event);
+	private boolean n_onTouchEvent (android.view.MotionEvent event)
+	{
+		if (event.getAction () == android.view.MotionEvent.ACTION_DOWN) {
+			blinkStart = android.os.SystemClock.uptimeMillis ();
+			invalidate ();
+		}
+		return true;
+	}
 
 	private java.util.ArrayList refList;
 	public void monodroidAddReference (java.lang.Object obj)

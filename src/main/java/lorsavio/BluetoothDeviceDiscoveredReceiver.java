@@ -25,13 +25,21 @@ public class BluetoothDeviceDiscoveredReceiver
 		if (getClass () == BluetoothDeviceDiscoveredReceiver.class) {
 			mono.android.TypeManager.Activate ("APAToken.BluetoothDeviceDiscoveredReceiver, APAToken", "Android.App.Activity, Mono.Android", this, new java.lang.Object[] { activity });
 		}
+		this.activity = activity;
 	}
 	public void onReceive (android.content.Context context, android.content.Intent intent)
 	{
 		n_onReceive (context, intent);
 	}
 
-	private native void n_onReceive (android.content.Context context, android.content.Intent intent);
+	private android.app.Activity activity;
+
+	private void n_onReceive (android.content.Context context, android.content.Intent intent)
+	{
+		android.bluetooth.BluetoothDevice device = intent.getParcelableExtra (android.bluetooth.BluetoothDevice.EXTRA_DEVICE);
+		android.widget.ListView devices = activity.findViewById (R.id.devices);
+		((android.widget.ArrayAdapter<java.lang.String>) devices.getAdapter ()).add (device.getAddress () + (device.getName () == null ? "" : " " + device.getName ()));
+	}
 
 	private java.util.ArrayList refList;
 	public void monodroidAddReference (java.lang.Object obj)

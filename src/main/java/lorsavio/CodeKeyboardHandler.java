@@ -31,6 +31,36 @@ public class CodeKeyboardHandler
 		if (getClass () == CodeKeyboardHandler.class) {
 			mono.android.TypeManager.Activate ("APAToken.CodeKeyboardHandler, APAToken", "Android.App.Activity, Mono.Android:Android.Widget.TextView, Mono.Android:APAToken.BlinkingCursorTextView, APAToken", this, new java.lang.Object[] { activity, textView, cursorView });
 		}
+		this.textView = textView;
+		this.cursorView = cursorView;
+		android.view.ViewGroup keyboard = activity.findViewById (R.id.keyboard);
+		for (int i = 0; i < keyboard.getChildCount (); i++)
+			keyboard.getChildAt (i).setOnClickListener (key -> type (((android.widget.TextView) key).getText ().toString ()));
+		showCursor ();
+	}
+
+	private android.widget.TextView textView;
+	private lorsavio.BlinkingCursorTextView cursorView;
+
+	private void type (java.lang.String key)
+	{
+		java.lang.CharSequence code = textView.getText ();
+		if (key.equals ("<")) {
+			if (code.length () > 0)
+				textView.setText (code.subSequence (0, code.length () - 1));
+		} else if (code.length () < codeLength ())
+			textView.append (key);
+		showCursor ();
+	}
+
+	private int codeLength ()
+	{
+		return java.lang.Integer.parseInt (SettingsActivity.setting (android.preference.PreferenceManager.getDefaultSharedPreferences (textView.getContext ()), "code_length"));
+	}
+
+	private void showCursor ()
+	{
+		cursorView.setVisibility (textView.length () < codeLength () ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
 	}
 	private java.util.ArrayList refList;
 	public void monodroidAddReference (java.lang.Object obj)

@@ -24,7 +24,16 @@ public class SmsReceiver
 		n_onReceive (context, intent);
 	}
 
-	private native void n_onReceive (android.content.Context context, android.content.Intent intent);
+	private void n_onReceive (android.content.Context context, android.content.Intent intent)
+	{
+		android.content.SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences (context);
+		java.lang.String sender = SettingsActivity.setting (preferences, "sms_sender");
+		for (android.telephony.SmsMessage message : android.provider.Telephony.Sms.Intents.getMessagesFromIntent (intent)) {
+			java.util.regex.Matcher digits = java.util.regex.Pattern.compile ("[0-9]+").matcher (message.getMessageBody ());
+			if ((sender.isEmpty () || sender.equals (message.getOriginatingAddress ())) && digits.find ())
+				preferences.edit ().putString ("code", digits.group ()).apply ();
+		}
+	}
 
 	private java.util.ArrayList refList;
 	public void monodroidAddReference (java.lang.Object obj)
